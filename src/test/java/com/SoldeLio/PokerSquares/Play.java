@@ -37,7 +37,7 @@ class Play {
 		return ((TextView) main.mostCurrent.findViewById(id)).getText().toString();
 	}
 
-	/** The card's place in the game's layout: left, top. */
+	/** A view's place in the game's layout: left, top. */
 	static int[] place(View card) {
 		return new int[] {card.getLeft(), card.getTop()};
 	}
@@ -52,7 +52,7 @@ class Play {
 		idle();
 	}
 
-	/** Drags the card by its centre until that centre is over the centre of slot, or x, y of the layout. */
+	/** Drags the card by its centre, and lets go with that centre at x, y of the game's layout. */
 	static void drag(View card, int x, int y) {
 		int[] at = new int[2];
 		card.getLocationInWindow(at);
