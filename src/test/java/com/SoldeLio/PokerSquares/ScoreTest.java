@@ -74,8 +74,8 @@ public class ScoreTest {
 		for (int i = 0; i < 5; i++)
 			assertEquals(View.VISIBLE, Play.card(i).getVisibility());
 		int total = 0;
-		for (int i = 0; i < 10; i++)
-			total += labels()[i];
+		for (int score : labels())
+			total += score;
 		assertEquals("Your Score: " + total, Play.text(R.id.lblscore));
 		assertEquals("High Score: " + total, Play.text(R.id.lblhiscore));
 		assertEquals(String.valueOf(total), Files.readAllLines(stored("score2").toPath()).get(0));
