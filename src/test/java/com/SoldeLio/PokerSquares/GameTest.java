@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start, J2 placing a card, J5 restart, J7 Back, J8 lifecycle: main as the host runs it. */
+/** Start, placing a card, Restart, Back and the lifecycle: main as the host runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	@Test

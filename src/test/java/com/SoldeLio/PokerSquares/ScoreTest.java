@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.objects.LabelWrapper;
 
-/** J3 score, J4 high score, J6 hidden diagonal: whole games through main as the host runs it. */
+/** Score, high score and the hidden diagonal: whole games through main as the host runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
 	private static int[] labels() {
