@@ -173,7 +173,7 @@ public class main extends Activity implements B4AActivity{
                     // Only items flagged addToBar get setShowAsAction. Reflection keeps the call
                     // off API levels below 11.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -187,8 +187,8 @@ public class main extends Activity implements B4AActivity{
 	}	
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // An item with this id raises the action bar home-click event instead of the normal handling.
-    if (item.getItemId() == 16908332) {
+    // The action bar's home item raises the home-click event instead of the normal handling.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -690,9 +690,8 @@ _slotpositions[i0] = new int[(int) (2)];
 }
 }
 ;
-// The deck length is fixed at 25 and must match _totalcards, since several loops mix the two
-// bounds.
-_deck = new int[(int) (25)];
+// The deck holds a card for every slot, since several loops mix the two bounds.
+_deck = new int[_totalcards];
 mostCurrent._lblrowscore1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblrowscore2 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblrowscore3 = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -750,9 +749,9 @@ _dealindex = (int) (0);
 return "";
 }
 public static String  _resetgame() throws Exception{
-// At 25 every card is placed and board 24 is the last one. Otherwise the board at _dealindex is
+// With every card placed, board 24 is the last one. Otherwise the board at _dealindex is
 // showing but not yet docked, so it is only hidden.
-if (_dealindex==25) { 
+if (_dealindex==_totalcards) { 
 mostCurrent._slotboards[24]._hide();
  }else {
 mostCurrent._slotboards[_dealindex]._hide();
@@ -1000,7 +999,7 @@ _card = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (53));
 _dupe = anywheresoftware.b4a.keywords.Common.False;
 {
 final int step13 = 1;
-final int limit13 = (int) (24);
+final int limit13 = (int) (_deck.length-1);
 // At most 24 of the 52 cards are taken, so each retry loop ends with 25 distinct cards.
 for (_ii = (int) (0); (step13 > 0 && _ii <= limit13) || (step13 < 0 && _ii >= limit13); _ii = ((int)(0 + _ii + step13)) ) {
 if (_deck[_ii]==_card) { 
