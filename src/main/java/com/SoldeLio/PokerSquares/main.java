@@ -472,7 +472,7 @@ return "";
  * The shared grey slot panels are created and added only on the first call. Later calls only
  * register the rectangles with the given board.
  */
-public static String  _setupslot(com.SoldeLio.PokerSquares.clsboard _slot) throws Exception{
+public static String  _setupslot(com.SoldeLio.PokerSquares.clsboard _board) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect = null;
 int _row = 0;
 int _col = 0;
@@ -490,25 +490,25 @@ mostCurrent._slotpanels[_index].Initialize(mostCurrent.activityBA,"");
 mostCurrent._slotpanels[_index].setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(128,(int) (128),(int) (128),(int) (128)));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._slotpanels[_index].getObject()),_col,_row,_carddisplaywidth,_carddisplayheight);
  };
-if (anywheresoftware.b4a.keywords.Common.Not(_slot.IsInitialized())) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_board.IsInitialized())) { 
 // Each board is initialized only once. It starts at the deck position with the scaled card size,
 // and this module's class is passed as its last argument.
-_slot._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),_deck_x,_deck_y,_carddisplaywidth,_carddisplayheight,getObject());
+_board._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),_deck_x,_deck_y,_carddisplaywidth,_carddisplayheight,getObject());
  };
 _rect.Initialize(_col,_row,(int) (_col+_carddisplaywidth),(int) (_row+_carddisplayheight));
-_slot._addslot(_rect);
+_board._addslot(_rect);
  }
 };
 // After_Dock is called back by name once a card has docked
-_slot._setcallback("After_Dock");
+_board._setcallback("After_Dock");
 return "";
 }
 /**
  * Records the docked card under its slot index and deals the next card. Scoring happens only after
  * all 25 cards are down.
  */
-public static String  _after_dock(com.SoldeLio.PokerSquares.clsboard _c) throws Exception{
-_slotcards[(int) (_c._slotindex)] = _c._cardhandle;
+public static String  _after_dock(com.SoldeLio.PokerSquares.clsboard _board) throws Exception{
+_slotcards[(int) (_board._slotindex)] = _board._cardhandle;
 _dealindex = (int) (_dealindex+1);
 if (_dealindex<_totalcards) { 
 mostCurrent._slotboards[_dealindex]._show(BA.NumberToString(_deck[_dealindex]));
@@ -570,66 +570,66 @@ _slotcards[_index] = (int) (-1);
 return "";
 }
 public static String  _clear_scores() throws Exception{
-int _slot_w = 0;
-int _slot_h = 0;
-int _col = 0;
-int _row = 0;
+int _label_w = 0;
+int _label_h = 0;
+int _edge = 0;
+int _offset = 0;
 // the score labels are created once, beside each row and below each column
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._lblrowscore1.IsInitialized())) { 
-_slot_w = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70));
-_slot_h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40));
-_col = (int) (0);
-// The offset centres a 40 dip label on a card's height. Row labels sit 10 dip right of column 4.
-_row = (int) ((_carddisplayheight/(double)2-_slot_h/(double)2));
-_col = (int) (_slotpositions[(int) (4)][(int) (1)]+_carddisplaywidth+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+_label_w = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70));
+_label_h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40));
+_edge = (int) (0);
+// _offset centres a label on a card's height; _edge, the row labels' left, is 10 dip right of column 4.
+_offset = (int) ((_carddisplayheight/(double)2-_label_h/(double)2));
+_edge = (int) (_slotpositions[(int) (4)][(int) (1)]+_carddisplaywidth+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._lblrowscore1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblrowscore1.setTextSize((float) (28));
 mostCurrent._lblrowscore1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore1.getObject()),_col,(int) (_slotpositions[(int) (4)][(int) (0)]+_row),_slot_w,_slot_h);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore1.getObject()),_edge,(int) (_slotpositions[(int) (4)][(int) (0)]+_offset),_label_w,_label_h);
 mostCurrent._lblrowscore2.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblrowscore2.setTextSize((float) (28));
 mostCurrent._lblrowscore2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore2.getObject()),_col,(int) (_slotpositions[(int) (9)][(int) (0)]+_row),_slot_w,_slot_h);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore2.getObject()),_edge,(int) (_slotpositions[(int) (9)][(int) (0)]+_offset),_label_w,_label_h);
 mostCurrent._lblrowscore3.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblrowscore3.setTextSize((float) (28));
 mostCurrent._lblrowscore3.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore3.getObject()),_col,(int) (_slotpositions[(int) (14)][(int) (0)]+_row),_slot_w,_slot_h);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore3.getObject()),_edge,(int) (_slotpositions[(int) (14)][(int) (0)]+_offset),_label_w,_label_h);
 mostCurrent._lblrowscore4.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblrowscore4.setTextSize((float) (28));
 mostCurrent._lblrowscore4.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore4.getObject()),_col,(int) (_slotpositions[(int) (19)][(int) (0)]+_row),_slot_w,_slot_h);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore4.getObject()),_edge,(int) (_slotpositions[(int) (19)][(int) (0)]+_offset),_label_w,_label_h);
 mostCurrent._lblrowscore5.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblrowscore5.setTextSize((float) (28));
 mostCurrent._lblrowscore5.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore5.getObject()),_col,(int) (_slotpositions[(int) (24)][(int) (0)]+_row),_slot_w,_slot_h);
-// Here _row holds the horizontal centring offset and _col the top edge, 10 dip below the last row.
-_row = (int) ((_carddisplaywidth/(double)2-_slot_w/(double)2));
-_col = (int) (_slotpositions[(int) (20)][(int) (0)]+_carddisplayheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblrowscore5.getObject()),_edge,(int) (_slotpositions[(int) (24)][(int) (0)]+_offset),_label_w,_label_h);
+// Now _offset centres a label on a card's width; _edge, the column labels' top, is 10 dip below the last row.
+_offset = (int) ((_carddisplaywidth/(double)2-_label_w/(double)2));
+_edge = (int) (_slotpositions[(int) (20)][(int) (0)]+_carddisplayheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._lblcolscore1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblcolscore1.setTextSize((float) (28));
 mostCurrent._lblcolscore1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lblcolscore1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore1.getObject()),(int) (_row+_slotpositions[(int) (20)][(int) (1)]),_col,_slot_w,_slot_h);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore1.getObject()),(int) (_offset+_slotpositions[(int) (20)][(int) (1)]),_edge,_label_w,_label_h);
 mostCurrent._lblcolscore2.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblcolscore2.setTextSize((float) (28));
 mostCurrent._lblcolscore2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lblcolscore2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore2.getObject()),(int) (_row+_slotpositions[(int) (21)][(int) (1)]),_col,_slot_w,_slot_h);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore2.getObject()),(int) (_offset+_slotpositions[(int) (21)][(int) (1)]),_edge,_label_w,_label_h);
 mostCurrent._lblcolscore3.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblcolscore3.setTextSize((float) (28));
 mostCurrent._lblcolscore3.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lblcolscore3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore3.getObject()),(int) (_row+_slotpositions[(int) (22)][(int) (1)]),_col,_slot_w,_slot_h);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore3.getObject()),(int) (_offset+_slotpositions[(int) (22)][(int) (1)]),_edge,_label_w,_label_h);
 mostCurrent._lblcolscore4.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblcolscore4.setTextSize((float) (28));
 mostCurrent._lblcolscore4.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lblcolscore4.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore4.getObject()),(int) (_row+_slotpositions[(int) (23)][(int) (1)]),_col,_slot_w,_slot_h);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore4.getObject()),(int) (_offset+_slotpositions[(int) (23)][(int) (1)]),_edge,_label_w,_label_h);
 mostCurrent._lblcolscore5.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblcolscore5.setTextSize((float) (28));
 mostCurrent._lblcolscore5.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lblcolscore5.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore5.getObject()),(int) (_row+_slotpositions[(int) (24)][(int) (1)]),_col,_slot_w,_slot_h);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lblcolscore5.getObject()),(int) (_offset+_slotpositions[(int) (24)][(int) (1)]),_edge,_label_w,_label_h);
  };
 // Clearing runs on every call, whether or not the labels were just created.
 mostCurrent._lblrowscore1.setText(BA.ObjectToCharSequence(""));
@@ -771,9 +771,9 @@ mostCurrent._slotboards[_c]._hide();
 {
 final int step11 = 1;
 final int limit11 = (int) (_totalcards-1);
-for (int _jj = (int) (0); (step11 > 0 && _jj <= limit11) || (step11 < 0 && _jj >= limit11); _jj = ((int)(0 + _jj + step11)) ) {
+for (int _index = (int) (0); (step11 > 0 && _index <= limit11) || (step11 < 0 && _index >= limit11); _index = ((int)(0 + _index + step11)) ) {
 // -1 marks an empty slot, the same mark that _calculate_slots sets.
-_slotcards[_jj] = (int) (-1);
+_slotcards[_index] = (int) (-1);
  }
 };
 _shuffledeck();
@@ -835,7 +835,7 @@ return "";
 public static String  _updatescores() throws Exception{
 int _i = 0;
 int _score = 0;
-int[] _slotcardsofrow = null;
+int[] _hand = null;
 int _rowscore1 = 0;
 int _rowscore2 = 0;
 int _rowscore3 = 0;
@@ -848,7 +848,7 @@ int _columnscore4 = 0;
 int _columnscore5 = 0;
 _i = 0;
 _score = 0;
-_slotcardsofrow = new int[(int) (5)];
+_hand = new int[(int) (5)];
 ;
 _rowscore1 = 0;
 _rowscore2 = 0;
@@ -862,105 +862,105 @@ _columnscore4 = 0;
 _columnscore5 = 0;
 {
 final int step11 = 1;
-final int limit11 = (int) (_slotcardsofrow.length-1);
+final int limit11 = (int) (_hand.length-1);
 for (_i = (int) (0); (step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11); _i = ((int)(0 + _i + step11)) ) {
 // Row r is slots 5r to 5r+4. The first row is slots 0 to 4.
-_slotcardsofrow[_i] = _slotcards[_i];
+_hand[_i] = _slotcards[_i];
  }
 };
-_rowscore1 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_rowscore1 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblrowscore1.setText(BA.NumberToString(_rowscore1));
 _score = (int) (_score+_rowscore1);
 {
 final int step14 = 1;
-final int limit14 = (int) (_slotcardsofrow.length-1);
+final int limit14 = (int) (_hand.length-1);
 for (_i = (int) (0); (step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14); _i = ((int)(0 + _i + step14)) ) {
-_slotcardsofrow[_i] = _slotcards[(int) (_i+5)];
+_hand[_i] = _slotcards[(int) (_i+5)];
  }
 };
-_rowscore2 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_rowscore2 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblrowscore2.setText(BA.NumberToString(_rowscore2));
 _score = (int) (_score+_rowscore2);
 {
 final int step20 = 1;
-final int limit20 = (int) (_slotcardsofrow.length-1);
+final int limit20 = (int) (_hand.length-1);
 for (_i = (int) (0); (step20 > 0 && _i <= limit20) || (step20 < 0 && _i >= limit20); _i = ((int)(0 + _i + step20)) ) {
-_slotcardsofrow[_i] = _slotcards[(int) (_i+10)];
+_hand[_i] = _slotcards[(int) (_i+10)];
  }
 };
-_rowscore3 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_rowscore3 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblrowscore3.setText(BA.NumberToString(_rowscore3));
 _score = (int) (_score+_rowscore3);
 {
 final int step26 = 1;
-final int limit26 = (int) (_slotcardsofrow.length-1);
+final int limit26 = (int) (_hand.length-1);
 for (_i = (int) (0); (step26 > 0 && _i <= limit26) || (step26 < 0 && _i >= limit26); _i = ((int)(0 + _i + step26)) ) {
-_slotcardsofrow[_i] = _slotcards[(int) (_i+15)];
+_hand[_i] = _slotcards[(int) (_i+15)];
  }
 };
-_rowscore4 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_rowscore4 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblrowscore4.setText(BA.NumberToString(_rowscore4));
 _score = (int) (_score+_rowscore4);
 {
 final int step32 = 1;
-final int limit32 = (int) (_slotcardsofrow.length-1);
+final int limit32 = (int) (_hand.length-1);
 for (_i = (int) (0); (step32 > 0 && _i <= limit32) || (step32 < 0 && _i >= limit32); _i = ((int)(0 + _i + step32)) ) {
-_slotcardsofrow[_i] = _slotcards[(int) (_i+20)];
+_hand[_i] = _slotcards[(int) (_i+20)];
  }
 };
-_rowscore5 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_rowscore5 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblrowscore5.setText(BA.NumberToString(_rowscore5));
 _score = (int) (_score+_rowscore5);
 // columns: every fifth card starting at the column index
 {
 final int step38 = 1;
-final int limit38 = (int) (_slotcardsofrow.length-1);
+final int limit38 = (int) (_hand.length-1);
 for (_i = (int) (0); (step38 > 0 && _i <= limit38) || (step38 < 0 && _i >= limit38); _i = ((int)(0 + _i + step38)) ) {
 // For example, the third column is slots 2, 7, 12, 17 and 22.
-_slotcardsofrow[_i] = _slotcards[(int) (_i*5)];
+_hand[_i] = _slotcards[(int) (_i*5)];
  }
 };
-_columnscore1 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_columnscore1 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblcolscore1.setText(BA.NumberToString(_columnscore1));
 _score = (int) (_score+_columnscore1);
 {
 final int step44 = 1;
-final int limit44 = (int) (_slotcardsofrow.length-1);
+final int limit44 = (int) (_hand.length-1);
 for (_i = (int) (0); (step44 > 0 && _i <= limit44) || (step44 < 0 && _i >= limit44); _i = ((int)(0 + _i + step44)) ) {
-_slotcardsofrow[_i] = _slotcards[(int) ((_i*5)+1)];
+_hand[_i] = _slotcards[(int) ((_i*5)+1)];
  }
 };
-_columnscore2 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_columnscore2 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblcolscore2.setText(BA.NumberToString(_columnscore2));
 _score = (int) (_score+_columnscore2);
 {
 final int step50 = 1;
-final int limit50 = (int) (_slotcardsofrow.length-1);
+final int limit50 = (int) (_hand.length-1);
 for (_i = (int) (0); (step50 > 0 && _i <= limit50) || (step50 < 0 && _i >= limit50); _i = ((int)(0 + _i + step50)) ) {
-_slotcardsofrow[_i] = _slotcards[(int) ((_i*5)+2)];
+_hand[_i] = _slotcards[(int) ((_i*5)+2)];
  }
 };
-_columnscore3 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_columnscore3 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblcolscore3.setText(BA.NumberToString(_columnscore3));
 _score = (int) (_score+_columnscore3);
 {
 final int step56 = 1;
-final int limit56 = (int) (_slotcardsofrow.length-1);
+final int limit56 = (int) (_hand.length-1);
 for (_i = (int) (0); (step56 > 0 && _i <= limit56) || (step56 < 0 && _i >= limit56); _i = ((int)(0 + _i + step56)) ) {
-_slotcardsofrow[_i] = _slotcards[(int) ((_i*5)+3)];
+_hand[_i] = _slotcards[(int) ((_i*5)+3)];
  }
 };
-_columnscore4 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_columnscore4 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblcolscore4.setText(BA.NumberToString(_columnscore4));
 _score = (int) (_score+_columnscore4);
 {
 final int step62 = 1;
-final int limit62 = (int) (_slotcardsofrow.length-1);
+final int limit62 = (int) (_hand.length-1);
 for (_i = (int) (0); (step62 > 0 && _i <= limit62) || (step62 < 0 && _i >= limit62); _i = ((int)(0 + _i + step62)) ) {
-_slotcardsofrow[_i] = _slotcards[(int) ((_i*5)+4)];
+_hand[_i] = _slotcards[(int) ((_i*5)+4)];
  }
 };
-_columnscore5 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_slotcardsofrow);
+_columnscore5 = mostCurrent._pokerlogic._getscore(mostCurrent.activityBA,_hand);
 mostCurrent._lblcolscore5.setText(BA.NumberToString(_columnscore5));
 _score = (int) (_score+_columnscore5);
 // The score is saved first and then read back, so the label shows the stored maximum rather than
