@@ -409,7 +409,7 @@ _carddisplaywidth = (int) ((_card_w*(mostCurrent._activity.getHeight()/(double)(
 _carddisplayheight = (int) ((_card_h*(mostCurrent._activity.getHeight()/(double)(_card_h*6))*0.95));
 // the deck sits to the right of the last slot
 _deck_x = (int) (_slotpositions[24][1]+_carddisplaywidth+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),mostCurrent.activityBA));
-// Slot 24 is the bottom-right slot, so the deck sits level with the middle of the last row's card.
+// Slot 24 is the bottom-right slot; the deck's top is level with the middle of that slot's card.
 _deck_y = (int) (_slotpositions[24][0]+_carddisplayheight/(double)2);
 {
 final int step29 = 1;
@@ -513,7 +513,7 @@ _dealindex = (int) (_dealindex+1);
 if (_dealindex<_totalcards) { 
 mostCurrent._slotboards[_dealindex]._show(BA.NumberToString(_deck[_dealindex]));
  }else {
-// In the second mode, the five diagonal cards are shown again before scoring.
+// In the second mode, the five hidden diagonal cards are shown before scoring.
 if (mostCurrent._radmode2.getChecked()) { 
 mostCurrent._slotboards[(int) (0)]._show(BA.NumberToString(_deck[(int) (0)]));
 mostCurrent._slotboards[(int) (1)]._show(BA.NumberToString(_deck[(int) (1)]));
