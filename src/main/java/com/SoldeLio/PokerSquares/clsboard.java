@@ -8,7 +8,6 @@ import anywheresoftware.b4a.BA;
  */
 public class clsboard {
 public BA ba;
-public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlcard = null;
 public java.util.ArrayList<android.graphics.Rect> _slots = null;
 public Object _module = null;
@@ -23,17 +22,17 @@ public int _cardhandle = 0;
 public boolean IsInitialized() {
 return ba != null;
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parent,int _x,int _y,int _w,int _h,Object _callbackmodule) throws Exception{
+public String  _initialize(BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parent,int _x,int _y,int _w,int _h,Object _callbackmodule) throws Exception{
 ba = new BA(_ba, this);
 _pnlcard = new anywheresoftware.b4a.objects.PanelWrapper();
 _slots = new java.util.ArrayList<android.graphics.Rect>();
 _module = _callbackmodule;
 _homex = _x;
 _homey = _y;
-_slotindex = (int) (-1);
+_slotindex = -1;
 _pnlcard.Initialize(ba,"pnlCard");
 _pnlcard.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_parent.AddView((android.view.View)(_pnlcard.getObject()),_x,_y,_w,_h);
+_parent.AddView(_pnlcard.getObject(),_x,_y,_w,_h);
 return "";
 }
 public String  _addslot(anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r) throws Exception{
@@ -45,7 +44,7 @@ _callback = _sub;
 return "";
 }
 public String  _show(String _card) throws Exception{
-_pnlcard.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_card+".png").getObject()));
+_pnlcard.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_card+".png").getObject());
 _cardhandle = (int)(Double.parseDouble(_card));
 _pnlcard.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _pnlcard.BringToFront();
@@ -62,7 +61,7 @@ public String  _move(int _x,int _y,boolean _free) throws Exception{
 _pnlcard.setLeft(_x);
 _pnlcard.setTop(_y);
 if (_free) { 
-_slotindex = (int) (-1);};
+_slotindex = -1;};
 return "";
 }
 public String  _movetoslot(int _slot) throws Exception{
@@ -88,7 +87,7 @@ _pnlcard.setTop((int) (_pnlcard.getTop()+_y-_downy));
 // the card docks in the free slot under its centre, or goes back home
 _centrex = (int) (_pnlcard.getLeft()+_pnlcard.getWidth()/(double)2);
 _centrey = (int) (_pnlcard.getTop()+_pnlcard.getHeight()/(double)2);
-for (int _i = (int) (0); _i <= _slots.size()-1; _i++) {
+for (int _i = 0; _i <= _slots.size()-1; _i++) {
 if (_slots.get(_i).contains(_centrex,_centrey) && main._slotcards[_i]==-1) { 
 _movetoslot(_i);
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_module,_callback,this);

@@ -3,7 +3,6 @@ package com.SoldeLio.PokerSquares;
 import anywheresoftware.b4a.BA;
 
 public class logic {
-public anywheresoftware.b4a.keywords.Common __c = null;
 public static int _royalflush = 0;
 public static int _straightflush = 0;
 public static int _fourofakind = 0;
@@ -13,14 +12,14 @@ public static int _straight = 0;
 public static int _threeofakind = 0;
 public static int _twopairs = 0;
 public static int _onepair = 0;
-public static String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+public static String  _initialize(BA _ba) throws Exception{
 return "";
 }
 /**
  * Points of the poker hand of five cards 1..52: suit (n-1) \ 13, rank (n-1) mod 13 + 1 with 1 the
  * ace. The ace is high or low in a straight; a straight does not wrap around.
  */
-public static int  _getscore(anywheresoftware.b4a.BA _ba,int[] _cards) throws Exception{
+public static int  _getscore(BA _ba,int[] _cards) throws Exception{
 int[] _rankcount = null;
 int _i = 0;
 int _pairs = 0;
@@ -31,25 +30,25 @@ int _highest = 0;
 boolean _isflush = false;
 boolean _isstraight = false;
 boolean _acehigh = false;
-_rankcount = new int[(int) (14)];
+_rankcount = new int[14];
 _isflush = anywheresoftware.b4a.keywords.Common.True;
-_lowest = (int) (14);
-for (_i = (int) (0); _i <= 4; _i++) {
-_rankcount[(int) ((_cards[_i]-1)%13+1)] = (int) (_rankcount[(int) ((_cards[_i]-1)%13+1)]+1);
+_lowest = 14;
+for (_i = 0; _i <= 4; _i++) {
+_rankcount[(_cards[_i]-1)%13+1] = _rankcount[(_cards[_i]-1)%13+1]+1;
 if ((_cards[_i]-1)/13!=(_cards[0]-1)/13) { 
 _isflush = anywheresoftware.b4a.keywords.Common.False;};
  }
 ;
-for (_i = (int) (1); _i <= 13; _i++) {
+for (_i = 1; _i <= 13; _i++) {
 if (_rankcount[_i]==2) { 
-_pairs = (int) (_pairs+1);};
+_pairs = _pairs+1;};
 if (_rankcount[_i]==3) { 
-_threes = (int) (_threes+1);};
+_threes = _threes+1;};
 if (_rankcount[_i]==4) { 
-_fours = (int) (_fours+1);};
+_fours = _fours+1;};
 if (_rankcount[_i]>0) { 
-_lowest = (int) (Math.min(_lowest,_i));
-_highest = (int) (Math.max(_highest,_i));
+_lowest = Math.min(_lowest,_i);
+_highest = Math.max(_highest,_i);
  };
  }
 ;
@@ -80,15 +79,15 @@ return 0;
 }
 public static String  _process_globals() throws Exception{
 // points of each hand, the American table
-_royalflush = (int) (100);
-_straightflush = (int) (75);
-_fourofakind = (int) (50);
-_fullhouse = (int) (25);
-_flush = (int) (20);
-_straight = (int) (15);
-_threeofakind = (int) (10);
-_twopairs = (int) (5);
-_onepair = (int) (2);
+_royalflush = 100;
+_straightflush = 75;
+_fourofakind = 50;
+_fullhouse = 25;
+_flush = 20;
+_straight = 15;
+_threeofakind = 10;
+_twopairs = 5;
+_onepair = 2;
 return "";
 }
 }
